@@ -1,0 +1,46 @@
+// Replacement written for this project: B4A's SQL on android.database.sqlite.
+package anywheresoftware.b4a.sql;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import anywheresoftware.b4a.ObjectWrapper;
+import anywheresoftware.b4a.objects.collections.List;
+
+public class SQL extends ObjectWrapper<SQLiteDatabase> {
+	public void Initialize(String dir, String fileName, boolean createIfNecessary) {
+		setObject(SQLiteDatabase.openDatabase(new java.io.File(dir, fileName).toString(), null,
+				createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE));
+	}
+
+	public void ExecNonQuery(String statement) {
+		getObject().execSQL(statement);
+	}
+
+	// The list's items are bound to the statement's ? parameters.
+	public void ExecNonQuery2(String statement, List args) {
+		getObject().execSQL(statement, args.getObject().toArray());
+	}
+
+	public Cursor ExecQuery(String query) {
+		return getObject().rawQuery(query, null);
+	}
+
+	public static class CursorWrapper extends ObjectWrapper<Cursor> {
+		public int getRowCount() {
+			return getObject().getCount();
+		}
+
+		public void setPosition(int position) {
+			getObject().moveToPosition(position);
+		}
+
+		public String GetString(String column) {
+			return getObject().getString(getObject().getColumnIndexOrThrow(column));
+		}
+
+		public int GetInt(String column) {
+			return getObject().getInt(getObject().getColumnIndexOrThrow(column));
+		}
+	}
+}
