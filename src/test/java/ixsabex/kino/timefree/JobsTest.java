@@ -98,8 +98,12 @@ public class JobsTest {
 		startMain(intent);
 	}
 
+	private ButtonWrapper[] answers() {
+		return new ButtonWrapper[] {game.mostCurrent._ba1, game.mostCurrent._ba2, game.mostCurrent._ba3, game.mostCurrent._ba4};
+	}
+
 	private ButtonWrapper answer(boolean right) {
-		for (ButtonWrapper b : new ButtonWrapper[] {game.mostCurrent._ba1, game.mostCurrent._ba2, game.mostCurrent._ba3, game.mostCurrent._ba4})
+		for (ButtonWrapper b : answers())
 			if (b.getText().equals(game._true_ans) == right)
 				return b;
 		throw new AssertionError("no " + (right ? "right" : "wrong") + " answer shown");
@@ -178,11 +182,12 @@ public class JobsTest {
 		assertEquals("0", text(game.mostCurrent._answer_txt));
 		assertFalse(shown(game.mostCurrent._plus_txt));
 		HashSet<String> titles = new HashSet<String>();
-		for (ButtonWrapper b : new ButtonWrapper[] {game.mostCurrent._ba1, game.mostCurrent._ba2, game.mostCurrent._ba3, game.mostCurrent._ba4})
+		for (ButtonWrapper b : answers())
 			titles.add(b.getText());
 		assertEquals(4, titles.size());
 		assertTrue(titles.contains(game._true_ans));
 		assertEquals(129, number("SELECT COUNT(*) FROM `kino`"));
+		// 8515 is the sum of the ids 1..130: less the ids left, it is the id asked.
 		int asked = number("SELECT SUM(kino_id) FROM (SELECT 8515 AS kino_id UNION ALL SELECT -kino_id FROM `kino`)");
 		BitmapDrawable picture = (BitmapDrawable) game.mostCurrent._ask_img.getObject().getDrawable();
 		assertTrue(picture.getBitmap().sameAs(android.graphics.BitmapFactory.decodeStream(app.getAssets().open("level_" + asked + ".jpg"))));
