@@ -32,4 +32,8 @@ public class MediaPlayerWrapper extends ObjectWrapper<MediaPlayer> {
 	public void Play() {
 		getObject().start();
 	}
+
+	public void Release() {
+		getObject().release();
+	}
 }

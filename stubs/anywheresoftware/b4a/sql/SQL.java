@@ -42,5 +42,9 @@ public class SQL extends ObjectWrapper<SQLiteDatabase> {
 		public int GetInt(String column) {
 			return getObject().getInt(getObject().getColumnIndexOrThrow(column));
 		}
+
+		public void Close() {
+			getObject().close();
+		}
 	}
 }

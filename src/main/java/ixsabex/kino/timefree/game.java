@@ -438,6 +438,10 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// A closed game screen is not resumed again, so its player is released.
+if (_userclosed) { 
+mostCurrent._mp.Release();
+ };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -573,6 +577,7 @@ mostCurrent._mp.Play();
  };
 anywheresoftware.b4a.keywords.Common.Msgbox("Новый рекорд: "+BA.NumberToString(_ans_int),"Поздравляем!",mostCurrent.activityBA);
  };
+mostCurrent._cursor1.Close();
 return "";
 }
 public static String  _formsize() throws Exception{
@@ -980,6 +985,7 @@ int _i = 0;
 mostCurrent._cursor1.setObject(mostCurrent._main._sql1.ExecQuery("SELECT * FROM `kino`"));
 // An empty table means every question has been asked, and the game ends as it does on game over.
 if (mostCurrent._cursor1.getRowCount()==0) { 
+mostCurrent._cursor1.Close();
 anywheresoftware.b4a.keywords.Common.Msgbox("Уровни закончились!","",mostCurrent.activityBA);
 _checkrecord();
 _tomenu();
@@ -1006,6 +1012,7 @@ _li.Add((Object)(mostCurrent._cursor1.GetString("kino_ans1")));
 _li.Add((Object)(mostCurrent._cursor1.GetString("kino_ans2")));
 _li.Add((Object)(mostCurrent._cursor1.GetString("kino_ans3")));
 _li.Add((Object)(mostCurrent._cursor1.GetString("kino_ans4")));
+mostCurrent._cursor1.Close();
 _i = 0;
 // Takes from 4, then 3, then 2 remaining choices, and the last one goes to ba4, so any of the 24
 // orders can appear.

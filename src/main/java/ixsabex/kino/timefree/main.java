@@ -176,6 +176,7 @@ mostCurrent._cursor1.setObject(_sql1.ExecQuery("SELECT * FROM `record`"));
 if (mostCurrent._cursor1.getRowCount()==0) { 
 _sql1.ExecNonQuery2("INSERT INTO `record` VALUES(?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(0)}));
  };
+mostCurrent._cursor1.Close();
  };
 mostCurrent._activity.LoadLayout("main",mostCurrent.activityBA);
 return "";

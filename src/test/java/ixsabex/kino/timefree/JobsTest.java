@@ -167,6 +167,7 @@ public class JobsTest {
 		assertEquals("Звук: вкл", text(main.mostCurrent._sound_btn));
 		assertEquals(1, number("SELECT COUNT(*) FROM `record`"));
 		assertEquals(0, number("SELECT record_value FROM `record`"));
+		assertTrue(main.mostCurrent._cursor1.getObject().isClosed());
 		// A new process finds the row that is there and adds none.
 		newProcess();
 		startMain(null);
@@ -207,7 +208,9 @@ public class JobsTest {
 	public void rightAnswerAddsTimeAndScore() throws Exception {
 		startMain(null);
 		startGame();
+		Cursor asked = game.mostCurrent._cursor1.getObject();
 		click(true, 1);
+		assertTrue(asked.isClosed());
 		assertEquals(20, game._gametimer);
 		assertEquals("1", text(game.mostCurrent._answer_txt));
 		assertEquals("+5", text(game.mostCurrent._plus_txt));
@@ -275,6 +278,7 @@ public class JobsTest {
 		assertEquals(2, number("SELECT record_value FROM `record`"));
 		assertPlays("exc.mp3");
 		assertMessage("Поздравляем!", "Новый рекорд: 2");
+		assertTrue(game.mostCurrent._cursor1.getObject().isClosed());
 		assertBackToMenu();
 		startGame();
 		click(true, 1);
@@ -299,10 +303,12 @@ public class JobsTest {
 		main.mostCurrent._fulllife_btn.getObject().performClick();
 		main.mostCurrent._timestop_btn.getObject().performClick();
 		startGame();
+		MediaPlayer player = player();
 		game.mostCurrent._menu_btn.getObject().performClick();
 		assertFalse(main._bonus_fulllife);
 		assertFalse(main._bonus_timestop);
 		assertBackToMenu();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 		assertTrue(main.mostCurrent._fulllife_btn.getObject().isEnabled());
 		assertTrue(main.mostCurrent._timestop_btn.getObject().isEnabled());
 	}
