@@ -177,7 +177,7 @@ public class game extends Activity implements B4AActivity{
                     // Only items flagged addToBar are placed in the action bar, and only from SDK
                     // 11.
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -192,10 +192,9 @@ public class game extends Activity implements B4AActivity{
 	}	
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // The item id checked here is the one this activity treats as the action bar home button,
-    // matching the home button enabled in onCreateOptionsMenu; every other id goes to the default
-    // handling.
-    if (item.getItemId() == 16908332) {
+    // The action bar's home button, enabled in onCreateOptionsMenu, raises its own event; every
+    // other id goes to the default handling.
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
