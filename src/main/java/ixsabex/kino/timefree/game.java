@@ -381,12 +381,12 @@ public static void initializeProcessGlobals() {
        }
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static anywheresoftware.b4a.objects.Timer _timer1 = null;
-public static int _ans_int = 0;
+public static int _score = 0;
 public static int _gametimer = 0;
 public static String _true_ans = "";
-public static int _curgame = 0;
+public static int _question_row = 0;
 public anywheresoftware.b4a.admobwrapper.AdViewWrapper _adview1 = null;
-public static int _life_up = 0;
+public static int _lives = 0;
 public anywheresoftware.b4a.objects.MediaPlayerWrapper _mp = null;
 public anywheresoftware.b4a.sql.SQL.CursorWrapper _cursor1 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _life1 = null;
@@ -394,7 +394,7 @@ public anywheresoftware.b4a.objects.ImageViewWrapper _life2 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _life3 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _life4 = null;
 public anywheresoftware.b4a.objects.ImageViewWrapper _life5 = null;
-public static int _life_add = 0;
+public static int _streak = 0;
 public anywheresoftware.b4a.objects.ButtonWrapper _ba1 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _ba2 = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _ba3 = null;
@@ -450,55 +450,55 @@ _newgame();
 return "";
 }
 // Scores the chosen answer: time bonus/penalty, lives, and the next question.
-public static String  _ans(String _v) throws Exception{
+public static String  _ans(String _chosen) throws Exception{
 // Compares the button text with the correct title taken from kino_ans1, so two answers with the
 // same text would both count as correct.
-if ((mostCurrent._true_ans).equals(_v)) { 
+if ((mostCurrent._true_ans).equals(_chosen)) { 
 if (mostCurrent._main._soundon==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"true.mp3");
 mostCurrent._mp.Play();
  };
 _gametimer = (int) (_gametimer+5);
-_ans_int = (int) (_ans_int+1);
+_score = (int) (_score+1);
 mostCurrent._plus_txt.setText(BA.ObjectToCharSequence("+5"));
 mostCurrent._plus_txt.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
 // Counts correct answers in a row; a wrong answer resets it to 0, and every fifth one in a row
 // grants a life.
-_life_add = (int) (_life_add+1);
-if (_life_add==5) { 
+_streak = (int) (_streak+1);
+if (_streak==5) { 
 if (mostCurrent._main._soundon==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"rnd.mp3");
 mostCurrent._mp.Play();
  };
 // The streak resets on the fifth correct answer even when lives are already at 5, so a full stock
 // gains nothing.
-_life_add = (int) (0);
+_streak = (int) (0);
 // Lives are capped at 5; the icon with the new count is shown, so 3 lives plus a streak gives 4
 // and reveals life4.
-if (_life_up!=5) { 
-_life_up = (int) (_life_up+1);
-if (_life_up==5) { 
+if (_lives!=5) { 
+_lives = (int) (_lives+1);
+if (_lives==5) { 
 mostCurrent._life5.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else 
 {
-if (_life_up==4) { 
+if (_lives==4) { 
 mostCurrent._life4.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else 
 {
-if (_life_up==3) { 
+if (_lives==3) { 
 mostCurrent._life3.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else 
 {
-if (_life_up==2) { 
+if (_lives==2) { 
 mostCurrent._life2.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else 
 {
-if (_life_up==1) { 
+if (_lives==1) { 
 mostCurrent._life1.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }}}}}};
  };
  }else {
-_life_add = (int) (0);
+_streak = (int) (0);
 if (mostCurrent._main._soundon==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"wrong.mp3");
 mostCurrent._mp.Play();
@@ -510,28 +510,28 @@ mostCurrent._plus_txt.setText(BA.ObjectToCharSequence("-3"));
 mostCurrent._plus_txt.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 // The icon for the life just lost is hidden: 3 lives minus one leaves 2 and hides life3. At 0 or
 // below the last branch hides life1.
-_life_up = (int) (_life_up-1);
-if (_life_up==4) { 
+_lives = (int) (_lives-1);
+if (_lives==4) { 
 mostCurrent._life5.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else 
 {
-if (_life_up==3) { 
+if (_lives==3) { 
 mostCurrent._life4.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else 
 {
-if (_life_up==2) { 
+if (_lives==2) { 
 mostCurrent._life3.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else 
 {
-if (_life_up==1) { 
+if (_lives==1) { 
 mostCurrent._life2.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
 mostCurrent._life1.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }}}};
 // Game over skips _nextlevel, so no new question is drawn and no row is deleted after the end
 // message.
-if (_life_up<=0) { 
-anywheresoftware.b4a.keywords.Common.Msgbox("Ваш результат: "+BA.NumberToString(_ans_int)+anywheresoftware.b4a.keywords.Common.CRLF+"Можешь лучше ?","Игра окончена!",mostCurrent.activityBA);
+if (_lives<=0) { 
+anywheresoftware.b4a.keywords.Common.Msgbox("Ваш результат: "+BA.NumberToString(_score)+anywheresoftware.b4a.keywords.Common.CRLF+"Можешь лучше ?","Игра окончена!",mostCurrent.activityBA);
 _checkrecord();
 _tomenu();
 if (true) return "";
@@ -542,7 +542,7 @@ if (true) return "";
 if (_timer1.getEnabled()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._plus_txt.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
-mostCurrent._answer_txt.setText(BA.ObjectToCharSequence(_ans_int));
+mostCurrent._answer_txt.setText(BA.ObjectToCharSequence(_score));
 _nextlevel();
 return "";
 }
@@ -567,14 +567,14 @@ public static String  _checkrecord() throws Exception{
 // row count.
 mostCurrent._cursor1.setObject(mostCurrent._main._sql1.ExecQuery("SELECT * FROM `record`"));
 mostCurrent._cursor1.setPosition((int) (0));
-if (_ans_int>mostCurrent._cursor1.GetInt("record_value")) { 
+if (_score>mostCurrent._cursor1.GetInt("record_value")) { 
 // The UPDATE has no WHERE clause, so every row of the record table gets the new best score.
-mostCurrent._main._sql1.ExecNonQuery("UPDATE `record` SET `record_value`="+BA.NumberToString(_ans_int));
+mostCurrent._main._sql1.ExecNonQuery("UPDATE `record` SET `record_value`="+BA.NumberToString(_score));
 if (mostCurrent._main._soundon==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._mp.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"exc.mp3");
 mostCurrent._mp.Play();
  };
-anywheresoftware.b4a.keywords.Common.Msgbox("Новый рекорд: "+BA.NumberToString(_ans_int),"Поздравляем!",mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox("Новый рекорд: "+BA.NumberToString(_score),"Поздравляем!",mostCurrent.activityBA);
  };
 mostCurrent._cursor1.Close();
 return "";
@@ -650,11 +650,11 @@ public static String  _globals() throws Exception{
 // Creates fresh wrappers for this activity instance and resets the static game counters, so
 // nothing carries over from an earlier instance.
 mostCurrent._adview1 = new anywheresoftware.b4a.admobwrapper.AdViewWrapper();
-_ans_int = (int) (0);
+_score = (int) (0);
 _gametimer = (int) (0);
 mostCurrent._true_ans = "";
-_curgame = (int) (0);
-_life_up = (int) (0);
+_question_row = (int) (0);
+_lives = (int) (0);
 mostCurrent._mp = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 mostCurrent._cursor1 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._life1 = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -662,7 +662,7 @@ mostCurrent._life2 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._life3 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._life4 = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._life5 = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_life_add = (int) (0);
+_streak = (int) (0);
 mostCurrent._ba1 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._ba2 = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._ba3 = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -948,22 +948,22 @@ _gametimer = (int) (15);
 // The full-life bonus starts the game with 5 lives instead of 3; _tomenu clears it, so it lasts
 // only one game.
 if (mostCurrent._main._bonus_fulllife==anywheresoftware.b4a.keywords.Common.False) { 
-_life_up = (int) (3);
+_lives = (int) (3);
 mostCurrent._life1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._life2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._life3.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._life4.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._life5.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
-_life_up = (int) (5);
+_lives = (int) (5);
 mostCurrent._life1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._life2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._life3.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._life4.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._life5.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
-_life_add = (int) (0);
-_ans_int = (int) (0);
+_streak = (int) (0);
+_score = (int) (0);
 mostCurrent._answer_txt.setText(BA.ObjectToCharSequence(0));
 // With the time-stop bonus the timer is never enabled, so time never runs out and the timer label
 // shows "-".
@@ -994,11 +994,11 @@ if (mostCurrent._cursor1.getRowCount()-1!=0) {
 _rnd = 0;
 // Rnd's upper bound is exclusive.
 _rnd = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),mostCurrent._cursor1.getRowCount());
-_curgame = _rnd;
+_question_row = _rnd;
  }else {
-_curgame = (int) (0);
+_question_row = (int) (0);
  };
-mostCurrent._cursor1.setPosition(_curgame);
+mostCurrent._cursor1.setPosition(_question_row);
 // The correct answer is stored before shuffling, because the button order no longer shows which
 // answer is correct.
 mostCurrent._true_ans = mostCurrent._cursor1.GetString("kino_ans1");

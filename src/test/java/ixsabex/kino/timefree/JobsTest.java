@@ -341,7 +341,7 @@ public class JobsTest {
 		assertFalse(shown(game.mostCurrent._plus_txt));
 		// Lives stay at five when a streak ends with a full stock.
 		click(true, 4);
-		assertEquals(5, game._life_up);
+		assertEquals(5, game._lives);
 	}
 
 	@Test
