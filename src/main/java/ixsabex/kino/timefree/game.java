@@ -978,7 +978,6 @@ return "";
 // Picks a random remaining question, shuffles its answers onto the buttons and removes it from the pool.
 public static String  _nextlevel() throws Exception{
 anywheresoftware.b4a.objects.collections.List _li = null;
-int _rnd = 0;
 int _lvl = 0;
 int _i = 0;
 mostCurrent._cursor1.setObject(mostCurrent._main._sql1.ExecQuery("SELECT * FROM `kino`"));
@@ -991,10 +990,8 @@ _tomenu();
  }else {
 // With a single row left the index is fixed at 0.
 if (mostCurrent._cursor1.getRowCount()-1!=0) { 
-_rnd = 0;
 // Rnd's upper bound is exclusive.
-_rnd = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),mostCurrent._cursor1.getRowCount());
-_question_row = _rnd;
+_question_row = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),mostCurrent._cursor1.getRowCount());
  }else {
 _question_row = (int) (0);
  };
@@ -1002,7 +999,6 @@ mostCurrent._cursor1.setPosition(_question_row);
 // The correct answer is stored before shuffling, because the button order no longer shows which
 // answer is correct.
 mostCurrent._true_ans = mostCurrent._cursor1.GetString("kino_ans1");
-_lvl = 0;
 _lvl = mostCurrent._cursor1.GetInt("kino_id");
 mostCurrent._ask_img.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"level_"+BA.NumberToString(_lvl)+".jpg").getObject()));
 _li = new anywheresoftware.b4a.objects.collections.List();
@@ -1012,7 +1008,6 @@ _li.Add((Object)(mostCurrent._cursor1.GetString("kino_ans2")));
 _li.Add((Object)(mostCurrent._cursor1.GetString("kino_ans3")));
 _li.Add((Object)(mostCurrent._cursor1.GetString("kino_ans4")));
 mostCurrent._cursor1.Close();
-_i = 0;
 // Takes from 4, then 3, then 2 remaining choices, and the last one goes to ba4, so any of the 24
 // orders can appear.
 _i = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (4));
