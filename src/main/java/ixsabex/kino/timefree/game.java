@@ -432,7 +432,7 @@ public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 // Back is always consumed, so the back key never closes this screen; leaving goes through the menu
 // button or game over.
-if (true) return anywheresoftware.b4a.keywords.Common.True;
+return anywheresoftware.b4a.keywords.Common.True;
  };
 return false;
 }
@@ -534,7 +534,7 @@ if (_lives<=0) {
 anywheresoftware.b4a.keywords.Common.Msgbox("Ваш результат: "+BA.NumberToString(_score)+anywheresoftware.b4a.keywords.Common.CRLF+"Можешь лучше ?","Игра окончена!",mostCurrent.activityBA);
 _checkrecord();
 _tomenu();
-if (true) return "";
+return "";
  };
  };
 // The +5 or -3 label is shown only while the countdown runs; with the time-stop bonus it stays
