@@ -42,11 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-// Each job of the app, run as a device would: main is started, its buttons are pressed, the
+// Each part of the quiz, run as a device would: main is started, its buttons are pressed, the
 // activity that it asks for is started, and the main looper runs the layout poll and the timer.
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("deprecation")
-public class JobsTest {
+public class QuizTest {
 	private Application app;
 	private ActivityController<main> menu;
 	private ActivityController<game> play;
